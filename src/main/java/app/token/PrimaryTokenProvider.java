@@ -1,0 +1,20 @@
+package app.token;
+
+import registry.TokenRegistry;
+
+import supply.Defaults;
+import supply.DefaultsHolder;
+import supply.ValueSource;
+
+/**
+ * Resolves the primary token anew on each call from the registry's current entry.
+ */
+public final class PrimaryTokenProvider implements PrimaryTokenSource, ValueSource {
+    public static final PrimaryTokenProvider INSTANCE = new PrimaryTokenProvider();
+
+    @Override
+    public Object getToken() {
+        Defaults defaults = DefaultsHolder.defaults;
+        return TokenRegistry.instance.current().getPrimary();
+    }
+}

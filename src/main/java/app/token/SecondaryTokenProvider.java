@@ -1,0 +1,20 @@
+package app.token;
+
+import registry.TokenRegistry;
+
+import supply.Defaults;
+import supply.DefaultsHolder;
+import supply.ValueSource;
+
+/**
+ * Resolves the secondary token anew on each call from the registry's current entry.
+ */
+public final class SecondaryTokenProvider implements SecondaryTokenSource, ValueSource {
+    public static final SecondaryTokenProvider INSTANCE = new SecondaryTokenProvider();
+
+    @Override
+    public Object getToken() {
+        Defaults defaults = DefaultsHolder.defaults;
+        return TokenRegistry.instance.current().getSecondary();
+    }
+}

@@ -1,0 +1,53 @@
+package app.update;
+
+import com.misato.allcomputerfullforms.MainActivity;
+
+import java.util.Objects;
+
+import net.RequestResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FormsUpdateHandler implements RequestResult.ResponseHandler {
+    public final MainActivity activity;
+
+    public FormsUpdateHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Expects JSON with string fields code, msg and data. Malformed JSON or a missing field ends
+     * in the server-error toast. Any code other than "1" just shows msg.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        MainActivity mainActivity = this.activity;
+        String str = (String) obj;
+        int i = MainActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(mainActivity);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String string = jSONObject.getString("code");
+            String string2 = jSONObject.getString("msg");
+            String string3 = jSONObject.getString("data");
+            if (string.equals("1")) {
+                FullNameDao dao = mainActivity.database.fullNameDao();
+                // Inserts when no row exists, otherwise updates the existing row.
+                if (!dao.exists()) {
+                    dao.insert(new FullNameEntity(string, string2, string3, "123"));
+                } else {
+                    dao.update(new FullNameEntity(string, string2, string3, "000"));
+                }
+                mainActivity.showToast("Full forms updated");
+                // Recreates the activity so the stored data is reloaded.
+                mainActivity.recreate();
+                return;
+            }
+            mainActivity.showToast(string2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            mainActivity.showToast("serverError : Please contact developer");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.update;
+
+/**
+ * Mutable pair; the no-argument constructor leaves both fields null.
+ */
+public final class KeyValuePair {
+    public String key;
+    public String value;
+
+    public KeyValuePair() {
+    }
+
+    public KeyValuePair(String str, String str2) {
+        this.key = str;
+        this.value = str2;
+    }
+}
