@@ -32,7 +32,7 @@ public final class FormsUpdateHandler implements RequestResult.ResponseHandler {
             String string2 = jSONObject.getString("msg");
             String string3 = jSONObject.getString("data");
             if (string.equals("1")) {
-                FullNameDao dao = mainActivity.database.fullNameDao();
+                FullNameDao dao = mainActivity.database.getFormDao();
                 // Inserts when no row exists, otherwise updates the existing row.
                 if (!dao.exists()) {
                     dao.insert(new FullNameEntity(string, string2, string3, "123"));

@@ -1,0 +1,8 @@
+package app.token;
+
+/**
+ * Gives the primary token.
+ */
+public interface PrimaryTokenSource {
+    Object getToken();
+}

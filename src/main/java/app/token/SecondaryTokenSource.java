@@ -1,0 +1,8 @@
+package app.token;
+
+/**
+ * Gives the secondary token.
+ */
+public interface SecondaryTokenSource {
+    Object getToken();
+}

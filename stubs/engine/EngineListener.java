@@ -1,0 +1,6 @@
+// Plain stand-in for the ads SDK's listener told when no engine can be had.
+package engine;
+
+public interface EngineListener {
+    void onUnavailable();
+}
