@@ -24,27 +24,26 @@ public final class FormsUpdateHandler implements RequestResult.ResponseHandler {
     public final void onResponse(Object obj) {
         MainActivity mainActivity = this.activity;
         String str = (String) obj;
-        int i = MainActivity.DEFAULT_INDEX;
         Objects.requireNonNull(mainActivity);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            String string = jSONObject.getString("code");
-            String string2 = jSONObject.getString("msg");
-            String string3 = jSONObject.getString("data");
-            if (string.equals("1")) {
+            JSONObject reply = new JSONObject(str);
+            String code = reply.getString("code");
+            String msg = reply.getString("msg");
+            String data = reply.getString("data");
+            if (code.equals("1")) {
                 FullNameDao dao = mainActivity.database.getFormDao();
                 // Inserts when no row exists, otherwise updates the existing row.
                 if (!dao.exists()) {
-                    dao.insert(new FullNameEntity(string, string2, string3, "123"));
+                    dao.insert(new FullNameEntity(code, msg, data, "123"));
                 } else {
-                    dao.update(new FullNameEntity(string, string2, string3, "000"));
+                    dao.update(new FullNameEntity(code, msg, data, "000"));
                 }
                 mainActivity.showToast("Full forms updated");
                 // Recreates the activity so the stored data is reloaded.
                 mainActivity.recreate();
                 return;
             }
-            mainActivity.showToast(string2);
+            mainActivity.showToast(msg);
         } catch (JSONException e) {
             e.printStackTrace();
             mainActivity.showToast("serverError : Please contact developer");

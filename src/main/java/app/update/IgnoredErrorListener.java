@@ -1,7 +1,5 @@
 package app.update;
 
-import com.misato.allcomputerfullforms.MainActivity;
-
 import net.RequestError;
 import net.RequestResult;
 
@@ -12,7 +10,6 @@ public final class IgnoredErrorListener implements RequestResult.ErrorHandler {
     public static final IgnoredErrorListener INSTANCE = new IgnoredErrorListener();
 
     @Override
-    public final void onError(RequestError wVolleyError) {
-        int i = MainActivity.DEFAULT_INDEX;
+    public final void onError(RequestError error) {
     }
 }

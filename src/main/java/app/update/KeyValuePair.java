@@ -10,8 +10,8 @@ public final class KeyValuePair {
     public KeyValuePair() {
     }
 
-    public KeyValuePair(String str, String str2) {
-        this.key = str;
-        this.value = str2;
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 }

@@ -10,9 +10,9 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
     public final MainActivity activity;
     public final String url;
 
-    public OpenLinkClickListener(MainActivity activity, String str) {
+    public OpenLinkClickListener(MainActivity activity, String url) {
         this.activity = activity;
-        this.url = str;
+        this.url = url;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         this.activity.finish();
     }
 }

@@ -15,6 +15,6 @@ public final class PrivacyPolicyClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://publisher.example/app/fullforms/privacy-policy.html")));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://publisher.example/app/fullforms/privacy-policy.html")));
     }
 }

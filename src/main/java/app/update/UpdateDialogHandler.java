@@ -27,27 +27,26 @@ public final class UpdateDialogHandler implements RequestResult.ResponseHandler 
     @Override
     public final void onResponse(Object obj) {
         MainActivity mainActivity = this.activity;
-        android.app.AlertDialog.Builder builder = this.dialogBuilder;
+        AlertDialog.Builder builder = this.dialogBuilder;
         String str = (String) obj;
-        int i = MainActivity.DEFAULT_INDEX;
         Objects.requireNonNull(mainActivity);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            String string = jSONObject.getString("showUpdate");
+            JSONObject update = new JSONObject(str);
+            String showUpdate = update.getString("showUpdate");
             // Any value other than "true", ignoring case, parses as false.
-            boolean parseBoolean = Boolean.parseBoolean(jSONObject.getString("updateCancelable"));
-            int parseInt = Integer.parseInt(jSONObject.getString("updateVersionCode"));
-            String string2 = jSONObject.getString("updateTitle");
-            String string3 = jSONObject.getString("updateText");
-            String string4 = jSONObject.getString("updateButton");
-            String string5 = jSONObject.getString("updateLink");
+            boolean updateCancelable = Boolean.parseBoolean(update.getString("updateCancelable"));
+            int updateVersionCode = Integer.parseInt(update.getString("updateVersionCode"));
+            String updateTitle = update.getString("updateTitle");
+            String updateText = update.getString("updateText");
+            String updateButton = update.getString("updateButton");
+            String updateLink = update.getString("updateLink");
             // Only offer the update when the server reports a newer version code.
-            if (string.equals("1") && parseInt > 3010) {
-                builder.setCancelable(parseBoolean);
-                builder.setTitle(string2);
-                builder.setMessage(string3);
+            if (showUpdate.equals("1") && updateVersionCode > 3010) {
+                builder.setCancelable(updateCancelable);
+                builder.setTitle(updateTitle);
+                builder.setMessage(updateText);
                 // Choosing the button opens the server-supplied link and finishes the activity.
-                builder.setPositiveButton(string4, new OpenLinkClickListener(mainActivity, string5));
+                builder.setPositiveButton(updateButton, new OpenLinkClickListener(mainActivity, updateLink));
                 builder.create();
                 builder.show();
             }

@@ -23,19 +23,18 @@ public final class UpdateErrorHandler implements RequestResult.ErrorHandler {
      * even if it is also a timeout.
      */
     @Override
-    public final void onError(RequestError wVolleyError) {
+    public final void onError(RequestError error) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_INDEX;
         // Throws if the handler was built with a null activity.
         Objects.requireNonNull(mainActivity);
         String message;
-        if (wVolleyError instanceof ConnectionError) {
+        if (error instanceof ConnectionError) {
             message = "Please check internet connection";
-        } else if (wVolleyError instanceof ServerFailure) {
+        } else if (error instanceof ServerFailure) {
             message = "Server link fail, try again later";
         } else {
             // Other errors are not shown to the user.
-            if (wVolleyError instanceof UnreportedError || !(wVolleyError instanceof TimeoutFailure)) {
+            if (error instanceof UnreportedError || !(error instanceof TimeoutFailure)) {
                 return;
             }
             message = "Slow internet connection, retry";

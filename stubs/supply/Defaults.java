@@ -1,5 +1,0 @@
-// Plain stand-in for the ads SDK's defaults.
-package supply;
-
-public class Defaults {
-}
