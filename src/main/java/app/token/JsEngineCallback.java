@@ -22,14 +22,14 @@ public final class JsEngineCallback implements TokenListener, EngineLoadCallback
     public final Object callback;
     public Object target;
 
-    public JsEngineCallback(Object obj, Object obj2) {
-        this.callback = obj;
-        this.target = obj2;
+    public JsEngineCallback(Object callback, Object target) {
+        this.callback = callback;
+        this.target = target;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        ((JsEngine) obj).attach((EngineClient) this.target);
+    public final void onResult(Object engine) {
+        ((JsEngine) engine).attach((EngineClient) this.target);
     }
 
     /**
@@ -52,8 +52,7 @@ public final class JsEngineCallback implements TokenListener, EngineLoadCallback
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Void result = (Void) obj;
+    public final void onSuccess(Object result) {
         synchronized (((TaskQueue) this.target)) {
             ((TaskQueue) this.target).pending = null;
             // Put the task back at the head of the queue and resume if the queue is active.

@@ -2,8 +2,6 @@ package app.token;
 
 import registry.TokenRegistry;
 
-import supply.Defaults;
-import supply.DefaultsHolder;
 import supply.ValueSource;
 
 /**
@@ -14,7 +12,6 @@ public final class SecondaryTokenProvider implements SecondaryTokenSource, Value
 
     @Override
     public Object getToken() {
-        Defaults defaults = DefaultsHolder.defaults;
         return TokenRegistry.instance.current().getSecondary();
     }
 }
