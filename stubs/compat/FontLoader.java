@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class FontLoader {
-    public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<TypedValue>();
     public static final Map<Integer, Typeface> cache = new ConcurrentHashMap<Integer, Typeface>();
 
     // Hears of a font loaded with a callback, on the main thread

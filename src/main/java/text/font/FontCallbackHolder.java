@@ -11,15 +11,15 @@ import widget.TypefaceTarget;
  */
 public final class FontCallbackHolder extends androidx.activity.result.d_2 {
     public final Typeface fallbackTypeface;
-    public final Owner holder;
+    public final Owner owner;
     public boolean pending;
 
     public interface Owner {
     }
 
-    public FontCallbackHolder(Owner onFontRetrievalTriggered, Typeface typeface) {
+    public FontCallbackHolder(Owner owner, Typeface typeface) {
         this.fallbackTypeface = typeface;
-        this.holder = onFontRetrievalTriggered;
+        this.owner = owner;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class FontCallbackHolder extends androidx.activity.result.d_2 {
 
     /**
      * Does nothing while pending is set. The target refreshes only when updateTypeface reports a
-     * change. holder must be a TypefaceOwner.
+     * change. owner must be a TypefaceOwner.
      */
     public final void applyTypeface(Typeface typeface) {
         if (!pending) {
-            TypefaceTarget target = ((TypefaceOwner) holder).target;
+            TypefaceTarget target = ((TypefaceOwner) owner).target;
             if (target.updateTypeface(typeface)) {
                 target.refresh(false);
             }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.provider.FontsContract;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
@@ -133,7 +134,6 @@ public final class TextAppearance {
                             callback.d(reason);
                         }
                     };
-            ThreadLocal<TypedValue> typedValueCache = FontLoader.typedValueCache;
             if (context.isRestricted()) {
                 // A restricted context reports failure reason -4 through the loader callback
                 // instead of loading.
@@ -143,14 +143,13 @@ public final class TextAppearance {
                         new TypedValue(), 0, replyCallback, false,false);
             }
         } catch (Resources.NotFoundException e) {
-            // Reason 1 means the resource is missing and -3 means any other error. Setting
-            // fontResolved stops later calls from retrying.
+            // Setting fontResolved stops later calls from retrying.
             fontResolved = true;
-            callback.d(1);
+            callback.d(FontsContract.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + fontFamilyName, e);
             fontResolved = true;
-            callback.d(-3);
+            callback.d(FontsContract.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -224,7 +223,6 @@ public final class TextAppearance {
     public boolean isFontResourceAvailable(Context context) {
         Typeface typeface = null;
         if (fontResourceId != 0) {
-            ThreadLocal<TypedValue> typedValueCache = FontLoader.typedValueCache;
             if (!context.isRestricted()) {
                 typeface = FontLoader.loadFont(context, fontResourceId,
                         new TypedValue(), 0, null, false, true);

@@ -2,6 +2,7 @@ package text.font;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.os.Build;
 
 import util.Ranges;
@@ -15,11 +16,11 @@ public final class TypefaceUtils {
      */
     public static Typeface createAdjustedTypeface(Configuration configuration, Typeface typeface) {
         Typeface resultTypeface = null;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int adjustment = configuration.fontWeightAdjustment;
             if (adjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED && adjustment != 0) {
                 int finalWeightSum = typeface.getWeight() + configuration.fontWeightAdjustment;
-                finalWeightSum = Ranges.clamp(finalWeightSum, 1, 1000);
+                finalWeightSum = Ranges.clamp(finalWeightSum, FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX);
                 resultTypeface =
                         Typeface.create(typeface, finalWeightSum, typeface.isItalic());
             }
