@@ -48,7 +48,7 @@ import z0.l_2;
 public class MainActivity extends g_2 implements FormsAdapter.FormsCallback {
 
     public static final int DEFAULT_INDEX = 0;
-    public ArrayList forms = new ArrayList();
+    public ArrayList<KeyValuePair> forms = new ArrayList<KeyValuePair>();
     public FormsAdapter adapter;
     public AdView adBanner;
     public RecyclerView formsList;
@@ -94,7 +94,7 @@ public class MainActivity extends g_2 implements FormsAdapter.FormsCallback {
                         IgnoredErrorListener.INSTANCE));
 
         // Ads setup
-        adBanner = (AdView) findViewById(R.id.adViewBanner);
+        adBanner = findViewById(R.id.adViewBanner);
 
         a2.e_2.a_2 adRequestBuilder = new a2.e_2.a_2();
 
