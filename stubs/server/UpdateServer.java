@@ -11,8 +11,11 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class UpdateServer {
+    // Requests answered, counted once each answer is sent
+    public static final AtomicInteger answered = new AtomicInteger();
 
     public static HttpServer start(final Path folder, int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -25,6 +28,7 @@ public final class UpdateServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+            answered.incrementAndGet();
         });
         server.start();
         return server;

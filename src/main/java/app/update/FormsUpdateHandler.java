@@ -1,15 +1,14 @@
 package app.update;
 
+import com.android.volley.Response;
 import com.misato.allcomputerfullforms.MainActivity;
 
 import java.util.Objects;
 
-import net.RequestResult;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FormsUpdateHandler implements RequestResult.ResponseHandler {
+public final class FormsUpdateHandler implements Response.Listener<String> {
     public final MainActivity activity;
 
     public FormsUpdateHandler(MainActivity activity) {
@@ -21,12 +20,11 @@ public final class FormsUpdateHandler implements RequestResult.ResponseHandler {
      * in the server-error toast. Any code other than "1" just shows msg.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String response) {
         MainActivity mainActivity = this.activity;
-        String str = (String) obj;
         Objects.requireNonNull(mainActivity);
         try {
-            JSONObject reply = new JSONObject(str);
+            JSONObject reply = new JSONObject(response);
             String code = reply.getString("code");
             String msg = reply.getString("msg");
             String data = reply.getString("data");

@@ -2,16 +2,15 @@ package app.update;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.misato.allcomputerfullforms.MainActivity;
 
 import java.util.Objects;
 
-import net.RequestResult;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UpdateDialogHandler implements RequestResult.ResponseHandler {
+public final class UpdateDialogHandler implements Response.Listener<String> {
     public final MainActivity activity;
     public final android.app.AlertDialog.Builder dialogBuilder;
 
@@ -25,13 +24,12 @@ public final class UpdateDialogHandler implements RequestResult.ResponseHandler 
      * appears.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(String response) {
         MainActivity mainActivity = this.activity;
         AlertDialog.Builder builder = this.dialogBuilder;
-        String str = (String) obj;
         Objects.requireNonNull(mainActivity);
         try {
-            JSONObject update = new JSONObject(str);
+            JSONObject update = new JSONObject(response);
             String showUpdate = update.getString("showUpdate");
             // Any value other than "true", ignoring case, parses as false.
             boolean updateCancelable = Boolean.parseBoolean(update.getString("updateCancelable"));

@@ -1,17 +1,16 @@
 package app.update;
 
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.misato.allcomputerfullforms.MainActivity;
 
 import java.util.Objects;
 
-import net.ConnectionError;
-import net.RequestError;
-import net.RequestResult;
-import net.ServerFailure;
-import net.TimeoutFailure;
-import net.UnreportedError;
-
-public final class UpdateErrorHandler implements RequestResult.ErrorHandler {
+public final class UpdateErrorHandler implements Response.ErrorListener {
     public final MainActivity activity;
 
     public UpdateErrorHandler(MainActivity activity) {
@@ -19,22 +18,22 @@ public final class UpdateErrorHandler implements RequestResult.ErrorHandler {
     }
 
     /**
-     * Only connection, server and timeout errors produce a toast. An UnreportedError shows nothing
-     * even if it is also a timeout.
+     * Only connection, server and timeout errors produce a toast. Any other error, NetworkError
+     * among them, shows nothing.
      */
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         MainActivity mainActivity = this.activity;
         // Throws if the handler was built with a null activity.
         Objects.requireNonNull(mainActivity);
         String message;
-        if (error instanceof ConnectionError) {
+        if (error instanceof NoConnectionError) {
             message = "Please check internet connection";
-        } else if (error instanceof ServerFailure) {
+        } else if (error instanceof ServerError) {
             message = "Server link fail, try again later";
         } else {
             // Other errors are not shown to the user.
-            if (error instanceof UnreportedError || !(error instanceof TimeoutFailure)) {
+            if (error instanceof NetworkError || !(error instanceof TimeoutError)) {
                 return;
             }
             message = "Slow internet connection, retry";

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -88,8 +91,8 @@ public class MainActivity extends g_2 implements FormsAdapter.FormsCallback {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // This runs on every onCreate, so each recreation of the activity sends the request again.
-        y1.k_2.a(this).a(
-                new y1.i_2(0, "https://forms-updates.example/app/com.misato.allcomputerfullforms/v1/update.txt?e=" + cacheBuster,
+        Volley.newRequestQueue(this).add(
+                new StringRequest(Request.Method.GET, "https://forms-updates.example/app/com.misato.allcomputerfullforms/v1/update.txt?e=" + cacheBuster,
                         new UpdateDialogHandler(this, builder),
                         IgnoredErrorListener.INSTANCE));
 
@@ -252,8 +255,8 @@ public class MainActivity extends g_2 implements FormsAdapter.FormsCallback {
         // toast and sends a new request with the same e value.
         showToast("Updating data...");
 
-        y1.k_2.a(this).a(
-                new y1.i_2(1, "https://forms-updates.example/app/com.misato.allcomputerfullforms/v1/92334b1d797aa42986a48a1e2d649b8b.txt?e=" + cacheBuster,
+        Volley.newRequestQueue(this).add(
+                new StringRequest(Request.Method.POST, "https://forms-updates.example/app/com.misato.allcomputerfullforms/v1/92334b1d797aa42986a48a1e2d649b8b.txt?e=" + cacheBuster,
                         new FormsUpdateHandler(this),
                         new UpdateErrorHandler(this)));
     }

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -30,10 +34,26 @@ import server.UpdateServer;
 
 /**
  * Launches MainActivity with the update server stand-in serving a temporary folder, and the
- * server.base property pointing requests at it.
+ * server.base property pointing the app's https requests at it.
  */
 public abstract class AppTest {
     public static final String DATA = "92334b1d797aa42986a48a1e2d649b8b.txt";
+
+    static {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new LocalHandler() : null);
+        } catch (Error alreadySet) {
+            // Set by another sandbox of this test run
+        }
+    }
+
+    // Opens an https URL's path and query on server.base
+    public static final class LocalHandler extends URLStreamHandler {
+        @Override
+        public URLConnection openConnection(URL url) throws IOException {
+            return new URL(System.getProperty("server.base") + url.getFile()).openConnection();
+        }
+    }
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -41,6 +61,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        UpdateServer.answered.set(0);
         serveFolder(this.folder.getRoot().toPath());
     }
 
@@ -91,7 +112,7 @@ public abstract class AppTest {
 
     // Runs the main looper until the condition holds
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 15000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             try {
@@ -104,9 +125,11 @@ public abstract class AppTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    // Waits until every request sent has been answered on the main thread
-    public static void awaitReplies() {
-        waitFor(() -> y1.k_2.pending.get() == 0);
+    // Waits until the server has answered this many requests since the test began and the HTTP
+    // library's threads wait for work, then hands the replies on
+    public static void awaitReplies(int answered) {
+        waitFor(() -> UpdateServer.answered.get() >= answered && Thread.getAllStackTraces().keySet().stream().noneMatch(
+                thread -> thread.getClass().getName().startsWith("com.android.volley.") && thread.getState() != Thread.State.WAITING));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

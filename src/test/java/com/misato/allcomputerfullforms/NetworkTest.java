@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.update.UpdateErrorHandler;
-import net.UnreportedError;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends AppTest {
@@ -43,7 +45,7 @@ public class NetworkTest extends AppTest {
         serve("update.txt", update("3011"));
         store("[]");
         MainActivity activity = launch().get();
-        awaitReplies();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("New version", shadowOf(dialog).getTitle().toString());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -55,10 +57,11 @@ public class NetworkTest extends AppTest {
     @Test
     public void noDialogForTheCurrentVersionOrBadJson() throws Exception {
         store("[]");
+        int launches = 0;
         for (String body : new String[] {update("3010"), update("4000").replace("\"updateLink\"", "\"link\""), "<html>"}) {
             serve("update.txt", body);
             launch();
-            awaitReplies();
+            awaitReplies(++launches);
             assertNull(ShadowAlertDialog.getLatestDialog());
         }
     }
@@ -68,20 +71,20 @@ public class NetworkTest extends AppTest {
         serveFolder(Paths.get("stubs/sample"));
         ActivityController<MainActivity> controller = launch();
         assertTrue(ShadowToast.showedToast("Updating data..."));
-        awaitReplies();
+        awaitReplies(2);
         assertEquals("Full forms updated", ShadowToast.getTextOfLatestToast());
         assertEquals("C|CPU|Central Processing Unit", shown(controller.get()).get(2));
         serveFolder(this.folder.getRoot().toPath());
         serve(DATA, reply("1", "ok", rows("RAM", "Random Access Memory")));
         shadowOf(controller.get()).clickMenuItem(R.id.id_6);
-        awaitReplies();
-        assertEquals(List.of("R|RAM|Random Access Memory"), shown(controller.get()));
+        waitFor(() -> shown(controller.get()).equals(List.of("R|RAM|Random Access Memory")));
     }
 
     @Test
     public void refreshRepliesThatStoreNothingShowAToast() throws Exception {
         store(rows("CPU", "Central Processing Unit"));
         MainActivity activity = launch().get();
+        int answered = 1;
         String[][] cases = {
                 {reply("0", "Try again tomorrow", "[]"), "Try again tomorrow"},
                 {"<html>", "serverError : Please contact developer"},
@@ -89,7 +92,7 @@ public class NetworkTest extends AppTest {
         for (String[] c : cases) {
             serve(DATA, c[0]);
             activity.findViewById(R.id.titleView).performClick();
-            awaitReplies();
+            awaitReplies(++answered);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
         assertEquals(List.of("C|CPU|Central Processing Unit"), shown(activity));
@@ -100,13 +103,15 @@ public class NetworkTest extends AppTest {
         store("[]");
         MainActivity activity = launch().get();
         activity.updateData();
-        awaitReplies();
+        awaitReplies(2);
         assertEquals("Server link fail, try again later", ShadowToast.getTextOfLatestToast());
 
         HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // Each try waits longer than the library's first timeout and its one retry together
+        slow.setExecutor(Executors.newCachedThreadPool());
         slow.createContext("/", exchange -> {
             try {
-                Thread.sleep(y1.k_2.TIMEOUT_MS + 1000);
+                Thread.sleep(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS * 3);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -115,16 +120,14 @@ public class NetworkTest extends AppTest {
         slow.start();
         System.setProperty("server.base", "http://127.0.0.1:" + slow.getAddress().getPort());
         activity.updateData();
-        awaitReplies();
-        assertEquals("Slow internet connection, retry", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Slow internet connection, retry".equals(ShadowToast.getTextOfLatestToast()));
         slow.stop(0);
 
         activity.updateData();
-        awaitReplies();
-        assertEquals("Please check internet connection", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Please check internet connection".equals(ShadowToast.getTextOfLatestToast()));
 
         int toasts = ShadowToast.shownToastCount();
-        new UpdateErrorHandler(activity).onError(new UnreportedError(null));
+        new UpdateErrorHandler(activity).onErrorResponse(new NetworkError());
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }
