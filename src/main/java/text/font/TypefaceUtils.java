@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.fonts.FontStyle;
 import android.os.Build;
 
-import util.Ranges;
+import androidx.core.math.MathUtils;
 
 public final class TypefaceUtils {
 
@@ -20,7 +20,7 @@ public final class TypefaceUtils {
             int adjustment = configuration.fontWeightAdjustment;
             if (adjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED && adjustment != 0) {
                 int finalWeightSum = typeface.getWeight() + configuration.fontWeightAdjustment;
-                finalWeightSum = Ranges.clamp(finalWeightSum, FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX);
+                finalWeightSum = MathUtils.clamp(finalWeightSum, FontStyle.FONT_WEIGHT_MIN, FontStyle.FONT_WEIGHT_MAX);
                 resultTypeface =
                         Typeface.create(typeface, finalWeightSum, typeface.isItalic());
             }
