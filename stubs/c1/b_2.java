@@ -2,4 +2,6 @@
 package c1;
 
 public interface b_2 {
+    // Runs one statement
+    void e(String sql);
 }

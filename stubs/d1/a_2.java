@@ -10,7 +10,7 @@ public class a_2 implements c1.b_2 {
         this.db = db;
     }
 
-    // Runs one statement
+    @Override
     public void e(String sql) {
         this.db.execSQL(sql);
     }

@@ -30,16 +30,16 @@ public final class RoomDb_Impl extends RoomDb {
             // the identity hash.
             @Override
             public void a(c1.b_2 db) {
-                ((d1.a_2) db).e("CREATE TABLE IF NOT EXISTS `full_names` (`id` INTEGER NOT NULL, `code` TEXT, `msg` TEXT, `data` TEXT, `updateTime` TEXT, PRIMARY KEY(`id`))");
-                ((d1.a_2) db).e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((d1.a_2) db).e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1a26492cb7355cd09e5f520e4c81244')");
+                db.e("CREATE TABLE IF NOT EXISTS `full_names` (`id` INTEGER NOT NULL, `code` TEXT, `msg` TEXT, `data` TEXT, `updateTime` TEXT, PRIMARY KEY(`id`))");
+                db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1a26492cb7355cd09e5f520e4c81244')");
             }
 
             // Drops full_names. Every entry in f must be non-null or NullPointerException is
             // thrown, and c() applies the same check.
             @Override
             public void b(c1.b_2 db) {
-                ((d1.a_2) db).e("DROP TABLE IF EXISTS `full_names`");
+                db.e("DROP TABLE IF EXISTS `full_names`");
                 if (RoomDb_Impl.this.f != null) {
                     for (int i = 0, size = RoomDb_Impl.this.f.size(); i < size; i++) {
                         Objects.requireNonNull(RoomDb_Impl.this.f.get(i));
