@@ -2,8 +2,6 @@ package app.update;
 
 import android.database.Cursor;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import sqlite.CompiledStatement;
 import storage.LocalDatabase;
 import storage.PreparedQuery;
@@ -20,9 +18,7 @@ public final class FullNameDaoImpl implements FullNameDao {
     public FullNameDaoImpl(LocalDatabase localDatabase) {
         this.database = localDatabase;
         this.insertAdapter = new InsertAdapter(localDatabase);
-        new AtomicBoolean(false);
         this.updateAdapter = new UpdateAdapter(localDatabase);
-        new AtomicBoolean(false);
     }
 
     /**
@@ -31,24 +27,24 @@ public final class FullNameDaoImpl implements FullNameDao {
      */
     @Override
     public final Boolean exists() {
-        Integer integer;
+        Integer value;
         PreparedQuery query = PreparedQuery.acquire("SELECT EXISTS(SELECT id FROM full_names WHERE id = ?)", 1);
         query.bindLong(1, 1);
         this.database.checkAccess();
         Cursor cursor = database.query(query);
         try {
-            Boolean bool = null;
+            Boolean exists = null;
             if (cursor.moveToFirst()) {
                 if (cursor.isNull(0)) {
-                    integer = null;
+                    value = null;
                 } else {
-                    integer = cursor.getInt(0);
+                    value = cursor.getInt(0);
                 }
-                if (integer != null) {
-                    bool = Boolean.valueOf(integer.intValue() != 0);
+                if (value != null) {
+                    exists = value != 0;
                 }
             }
-            return bool;
+            return exists;
         } finally {
             cursor.close();
             query.release();
@@ -65,11 +61,11 @@ public final class FullNameDaoImpl implements FullNameDao {
         this.database.checkAccess();
         Cursor cursor = database.query(query);
         try {
-            String str = null;
+            String data = null;
             if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                str = cursor.getString(0);
+                data = cursor.getString(0);
             }
-            return str;
+            return data;
         } finally {
             cursor.close();
             query.release();
