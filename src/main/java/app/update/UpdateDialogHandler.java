@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 public final class UpdateDialogHandler implements Response.Listener<String> {
     public final MainActivity activity;
-    public final android.app.AlertDialog.Builder dialogBuilder;
+    public final AlertDialog.Builder dialogBuilder;
 
-    public UpdateDialogHandler(MainActivity activity, android.app.AlertDialog.Builder builder) {
+    public UpdateDialogHandler(MainActivity activity, AlertDialog.Builder builder) {
         this.activity = activity;
         this.dialogBuilder = builder;
     }
